@@ -335,13 +335,13 @@ public class Screen3$frame extends ModuleBody {
 
                 // The type checks run in argument order, so only the first failing argument is
                 // reported, and earlier values may already be stored in callContext.
-                if (!(arg1 instanceof Screen3)) {
+                if (!(arg1 instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = arg1;
 
 
-                if (!(arg2 instanceof Component)) {
+                if (!(arg2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = arg2;
@@ -353,7 +353,7 @@ public class Screen3$frame extends ModuleBody {
                 callContext.value3 = arg3;
 
 
-                if (!(arg4 instanceof String)) {
+                if (!(arg4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = arg4;
@@ -379,21 +379,18 @@ public class Screen3$frame extends ModuleBody {
 
 
 
-                if (!(arg1 instanceof Screen3)) {
+                if (!(arg1 instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = arg1;
 
 
-                if (!(arg2 instanceof Component)) {
+                if (!(arg2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = arg2;
 
 
-                if (!(arg3 instanceof String)) {
-                    return -786429;
-                }
                 callContext.value3 = arg3;
 
 
@@ -529,13 +526,7 @@ public class Screen3$frame extends ModuleBody {
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
                 return 0;
-            // Selector 13 rejects anything that is not a Screen3, before processException is
-            // reached.
             case 13:
-
-                if (!(arg1 instanceof Screen3)) {
-                    return -786431;
-                }
 
 
 

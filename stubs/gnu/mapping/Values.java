@@ -1,0 +1,9 @@
+/* Stand-in for Kawa's Values, own code: Values.empty is the result of a procedure that returns nothing. */
+package gnu.mapping;
+
+public final class Values {
+    public static final Values empty = new Values();
+
+    private Values() {
+    }
+}
