@@ -213,8 +213,7 @@ public class Screen3 extends Form {
     }
 
     static Object text(String name) {
-        ((Label) find(name)).Text("Text for " + name);
-        return Values.empty;
+        return show(name, "Text for " + name);
     }
 
     static Object sheet(String name) {
@@ -222,8 +221,12 @@ public class Screen3 extends Form {
         return Values.empty;
     }
 
+    static Side_Menu_Layout menu() {
+        return (Side_Menu_Layout) find("Side_Menu_Layout1");
+    }
+
     static Object items() {
-        ((Side_Menu_Layout) find("Side_Menu_Layout1")).Items("Spreadsheet1,Spreadsheet2,Spreadsheet3,Spreadsheet4");
+        menu().Items("Spreadsheet1,Spreadsheet2,Spreadsheet3,Spreadsheet4");
         return Values.empty;
     }
 
@@ -285,12 +288,12 @@ public class Screen3 extends Form {
     public Object Spreadsheet4$GotCell(Object sheet, Object row, Object column, Object value) { return show("Label4", value); }
 
     public Object Button1$Click() {
-        ((Side_Menu_Layout) find("Side_Menu_Layout1")).OpenMenu();
+        menu().OpenMenu();
         return Values.empty;
     }
 
     public Object Side_Menu_Layout1$OnMenuItemClick(Object position) {
-        ((Side_Menu_Layout) find("Side_Menu_Layout1")).CloseMenu();
+        menu().CloseMenu();
         return read(position);
     }
 
