@@ -29,20 +29,8 @@ public class Screen3$frame extends ModuleBody {
     @Override
     public Object apply4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4) {
         try {
-
-
         switch(moduleMethod.selector) {
-            case 14:
-
-
-
-
-
-                 {
-
-
-
-
+            case 14: {
                     Screen3 screen = $main;
 
                     Component component;
@@ -52,18 +40,12 @@ public class Screen3$frame extends ModuleBody {
                         throw new WrongType(e, "dispatchEvent", 1, arg1);
                     }
 
-
-
-
                     String componentName;
                     try {
                         componentName = (String) arg2;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 2, arg2);
                     }
-
-
-
 
                     String eventName;
                     try {
@@ -81,17 +63,7 @@ public class Screen3$frame extends ModuleBody {
                     // same kind test for false by identity.
                     return screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                 }
-            case 15:
-
-
-
-
-
-                 {
-
-
-
-
+            case 15: {
                     Screen3 screen = $main;
 
                     Component component;
@@ -101,18 +73,12 @@ public class Screen3$frame extends ModuleBody {
                         throw new WrongType(e, "dispatchGenericEvent", 1, arg1);
                     }
 
-
-
-
                     String eventName;
                     try {
                         eventName = (String) arg2;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
                     }
-
-
-
 
                     boolean notAlreadyHandled;
                     try {
@@ -157,18 +123,12 @@ public class Screen3$frame extends ModuleBody {
     @Override
     public Object apply2(ModuleMethod moduleMethod, Object arg1, Object arg2) {
         try {
-
         switch(moduleMethod.selector) {
             case 16:
                 return $main.lookupHandler(arg1, arg2);
             // Selector 4 also appears in apply1. The two-argument form passes arg2 as the value
             // used when the symbol is unbound.
-            case 3:
-                 {
-
-
-
-
+            case 3: {
                     Screen3 screen = $main;
 
                     Symbol symbol;
@@ -180,12 +140,7 @@ public class Screen3$frame extends ModuleBody {
                     screen.addToFormEnvironment(symbol, arg2);
                     return Values.empty;
                 }
-            case 4:
-                 {
-
-
-
-
+            case 4: {
                     Screen3 screen = $main;
 
                     Symbol symbol;
@@ -196,12 +151,7 @@ public class Screen3$frame extends ModuleBody {
                     }
                     return screen.lookupInFormEnvironment(symbol, arg2);
                 }
-            case 7:
-                 {
-
-
-
-
+            case 7: {
                     Screen3 screen = $main;
 
                     Symbol symbol;
@@ -231,18 +181,12 @@ public class Screen3$frame extends ModuleBody {
     @Override
     public Object apply1(ModuleMethod moduleMethod, Object arg1) {
         try {
-
         switch(moduleMethod.selector) {
             case 1:
                 return $main.getSimpleName(arg1);
             // The one-argument form of lookup-in-form-environment, without the fallback value that
             // the apply2 form passes.
-            case 4:
-                 {
-
-
-
-
+            case 4: {
                     Screen3 screen = $main;
 
                     Symbol symbol;
@@ -253,12 +197,7 @@ public class Screen3$frame extends ModuleBody {
                     }
                     return screen.lookupInFormEnvironment(symbol);
                 }
-            case 6:
-                 {
-
-
-
-
+            case 6: {
                     Screen3 screen = $main;
 
                     Symbol symbol;
@@ -301,8 +240,6 @@ public class Screen3$frame extends ModuleBody {
      */
     @Override
     public int match4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4, CallContext callContext) {
-
-
         switch(moduleMethod.selector) {
             // These selectors take untyped arguments, so any values are accepted.
             case 9:
@@ -317,22 +254,7 @@ public class Screen3$frame extends ModuleBody {
                 callContext.proc = moduleMethod;
                 callContext.pc = 4;
                 return 0;
-            case 14:
-             {
-
-
-
-
-
-
-
-
-
-
-
-
-
-
+            case 14: {
                 // The type checks run in argument order, so only the first failing argument is
                 // reported, and earlier values may already be stored in callContext.
                 if (!(arg1 instanceof Component)) {
@@ -340,65 +262,41 @@ public class Screen3$frame extends ModuleBody {
                 }
                 callContext.value1 = arg1;
 
-
                 if (!(arg2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = arg2;
-
 
                 if (!(arg3 instanceof String)) {
                     return -786429;
                 }
                 callContext.value3 = arg3;
 
-
                 if (!(arg4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = arg4;
 
-
                 callContext.proc = moduleMethod;
                 callContext.pc = 4;
                 return 0;
             }
-            case 15:
-             {
-
-
-
-
-
-
-
-
-
-
-
-
-
-
+            case 15: {
                 if (!(arg1 instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = arg1;
-
 
                 if (!(arg2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = arg2;
 
-
                 callContext.value3 = arg3;
-
 
                 // The fourth argument is stored without a check here. Its Object[] cast happens in
                 // apply4.
                 callContext.value4 = arg4;
-
-
 
                 callContext.proc = moduleMethod;
                 callContext.pc = 4;
@@ -414,16 +312,10 @@ public class Screen3$frame extends ModuleBody {
      */
     @Override
     public int match2(ModuleMethod moduleMethod, Object arg1, Object arg2, CallContext callContext) {
-
-
         // The results follow the same scheme as match4: 0 to accept, and a negative value naming
         // the argument position to reject.
         switch(moduleMethod.selector) {
             case 3:
-
-
-
-
                 if (!(arg1 instanceof Symbol)) {
                     return -786431;
                 }
@@ -435,10 +327,6 @@ public class Screen3$frame extends ModuleBody {
                 callContext.pc = 2;
                 return 0;
             case 4:
-
-
-
-
                 if (!(arg1 instanceof Symbol)) {
                     return -786431;
                 }
@@ -450,10 +338,6 @@ public class Screen3$frame extends ModuleBody {
                 callContext.pc = 2;
                 return 0;
             case 7:
-
-
-
-
                 if (!(arg1 instanceof Symbol)) {
                     return -786431;
                 }
@@ -494,19 +378,13 @@ public class Screen3$frame extends ModuleBody {
      */
     @Override
     public int match1(ModuleMethod moduleMethod, Object arg1, CallContext callContext) {
-
-
         switch(moduleMethod.selector) {
             case 1:
-
-
                 callContext.value1 = arg1;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
                 return 0;
             case 4:
-
-
                 if (!(arg1 instanceof Symbol)) {
                     return -786431;
                 }
@@ -516,8 +394,6 @@ public class Screen3$frame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 6:
-
-
                 if (!(arg1 instanceof Symbol)) {
                     return -786431;
                 }
@@ -527,49 +403,31 @@ public class Screen3$frame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 13:
-
-
-
                 callContext.value1 = arg1;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
                 return 0;
             case 2:
-
-
-
                 callContext.value1 = arg1;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
                 return 0;
             case 11:
-
-
-
                 callContext.value1 = arg1;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
                 return 0;
             case 12:
-
-
-
                 callContext.value1 = arg1;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
                 return 0;
             case 51:
-
-
-
                 callContext.value1 = arg1;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
                 return 0;
             case 54:
-
-
-
                 callContext.value1 = arg1;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
@@ -584,8 +442,6 @@ public class Screen3$frame extends ModuleBody {
      */
     @Override
     public int match0(ModuleMethod moduleMethod, CallContext callContext) {
-
-
         switch(moduleMethod.selector) {
             case 18:
             case 17:
@@ -643,8 +499,6 @@ public class Screen3$frame extends ModuleBody {
      */
     @Override
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {
-
-
         switch(moduleMethod.selector) {
             // Selector 18 runs the screen's $define with no arguments.
             case 18:
