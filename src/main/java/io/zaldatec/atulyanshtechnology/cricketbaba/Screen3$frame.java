@@ -31,8 +31,6 @@ public class Screen3$frame extends ModuleBody {
         try {
         switch(moduleMethod.selector) {
             case 14: {
-                    Screen3 screen = $main;
-
                     Component component;
                     try {
                         component = (Component) arg1;
@@ -61,11 +59,9 @@ public class Screen3$frame extends ModuleBody {
                     }
                     // Returns the canonical Boolean objects, because line 104 and callers of the
                     // same kind test for false by identity.
-                    return screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                    return $main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                 }
             case 15: {
-                    Screen3 screen = $main;
-
                     Component component;
                     try {
                         component = (Component) arg1;
@@ -80,22 +76,16 @@ public class Screen3$frame extends ModuleBody {
                         throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
                     }
 
-                    boolean notAlreadyHandled;
-                    try {
-                        // Only the exact Boolean.FALSE object counts as false. Any other value,
-                        // including null or a Boolean built separately, yields true. This cast
-                        // cannot fail, so the catch below never runs.
-                        notAlreadyHandled = (arg3 != Boolean.FALSE);
-                    } catch (ClassCastException e) {
-                        throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-                    }
+                    // Only the exact Boolean.FALSE object counts as false. Any other value,
+                    // including null or a Boolean built separately, yields true.
+                    boolean notAlreadyHandled = arg3 != Boolean.FALSE;
                     Object[] args;
                     try {
                         args = (Object[]) arg4;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
                     }
-                    screen.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+                    $main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                     // Values.empty stands for "no result" from a procedure that returns nothing.
                     return Values.empty;
                 }
@@ -129,38 +119,32 @@ public class Screen3$frame extends ModuleBody {
             // Selector 4 also appears in apply1. The two-argument form passes arg2 as the value
             // used when the symbol is unbound.
             case 3: {
-                    Screen3 screen = $main;
-
                     Symbol symbol;
                     try {
                         symbol = (Symbol) arg1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 1, arg1);
                     }
-                    screen.addToFormEnvironment(symbol, arg2);
+                    $main.addToFormEnvironment(symbol, arg2);
                     return Values.empty;
                 }
             case 4: {
-                    Screen3 screen = $main;
-
                     Symbol symbol;
                     try {
                         symbol = (Symbol) arg1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                     }
-                    return screen.lookupInFormEnvironment(symbol, arg2);
+                    return $main.lookupInFormEnvironment(symbol, arg2);
                 }
             case 7: {
-                    Screen3 screen = $main;
-
                     Symbol symbol;
                     try {
                         symbol = (Symbol) arg1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                     }
-                    screen.addToGlobalVarEnvironment(symbol, arg2);
+                    $main.addToGlobalVarEnvironment(symbol, arg2);
                     return Values.empty;
                 }
             // Global-variable and event registration accept any argument types, so there is no
@@ -187,26 +171,22 @@ public class Screen3$frame extends ModuleBody {
             // The one-argument form of lookup-in-form-environment, without the fallback value that
             // the apply2 form passes.
             case 4: {
-                    Screen3 screen = $main;
-
                     Symbol symbol;
                     try {
                         symbol = (Symbol) arg1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                     }
-                    return screen.lookupInFormEnvironment(symbol);
+                    return $main.lookupInFormEnvironment(symbol);
                 }
             case 6: {
-                    Screen3 screen = $main;
-
                     Symbol symbol;
                     try {
                         symbol = (Symbol) arg1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
                     }
-                    return screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                    return $main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                 }
             case 2:
                 $main.androidLogForm(arg1);
