@@ -57,8 +57,8 @@ public class Screen3$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 4, arg4);
                     }
-                    // Returns the canonical Boolean objects, because line 104 and callers of the
-                    // same kind test for false by identity.
+                    // Returns the canonical Boolean objects, because dispatchGenericEvent below and
+                    // callers of the same kind test for false by identity.
                     return $main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                 }
             case 15: {
@@ -116,8 +116,6 @@ public class Screen3$frame extends ModuleBody {
         switch(moduleMethod.selector) {
             case 16:
                 return $main.lookupHandler(arg1, arg2);
-            // Selector 4 also appears in apply1. The two-argument form passes arg2 as the value
-            // used when the symbol is unbound.
             case 3: {
                     Symbol symbol;
                     try {
@@ -128,6 +126,8 @@ public class Screen3$frame extends ModuleBody {
                     $main.addToFormEnvironment(symbol, arg2);
                     return Values.empty;
                 }
+            // Selector 4 also appears in apply1. The two-argument form passes arg2 as the value
+            // used when the symbol is unbound.
             case 4: {
                     Symbol symbol;
                     try {
